@@ -80,15 +80,19 @@ public class MenuBar extends JMenuBar{
         
         add(menu);            
         item = new JMenuItem("Selection of the satellite");
+        menu.add(item);
         item = new JMenuItem("      Delfi-C3");
         item.setActionCommand("satelliteDC3");
         item.addActionListener(new MenuActionListener());
+        menu.add(item);
         item = new JMenuItem("      Delfi-n3Xt");
         item.setActionCommand("satelliteD3X");
         item.addActionListener(new MenuActionListener());
+        menu.add(item);
         item = new JMenuItem("      QB50 Constellation");
         item.setActionCommand("satelliteQ50");
         item.addActionListener(new MenuActionListener());
+        menu.add(item);
         
         menu = new JMenu("Status");
         item = new JMenuItem("Satellite status");

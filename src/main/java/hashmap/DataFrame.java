@@ -13,12 +13,9 @@ public class DataFrame {
 		unpack(data, format);
 	}
 	
-	/**
-	 * This converts the array's identity string, not its contents, so the bit substrings will not
-	 * parse as binary.
-	 */
 	public DataFrame(int[] data, DataFormat format){
-		String data_str = data.toString();
+		String data_str = "";
+		for(int bit : data) data_str = data_str + bit;
 		
 		unpack(data_str, format);
 	}
