@@ -126,8 +126,9 @@ public class MenuBar extends JMenuBar{
         
         File f = new File("Pass_"+SelectSatellite.abbrev+".dat");
         if(f.exists()) {
-            try {
-                BufferedReader reader = new BufferedReader(new FileReader("Pass_"+SelectSatellite.abbrev+".dat"));
+            user = "";
+            password = "";
+            try (BufferedReader reader = new BufferedReader(new FileReader("Pass_"+SelectSatellite.abbrev+".dat"))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     String[] line_split = line.split(",");
@@ -140,17 +141,17 @@ public class MenuBar extends JMenuBar{
                     }
                 }
             } catch (IOException e) {
-                System.out.println(e.getStackTrace().toString());
+                e.printStackTrace();
             }
             userid = login(user, password);
-            if(userid < -1) {
+            if(userid < 0) {
                 System.out.println("Saved login fail");
             }
         }
         else {
             System.out.println("No Saved login");
         }
-        while(userid < -1) {    //Forces login if file not existing or login fails
+        while(userid < 0) {    //Forces login if file not existing or login fails
             MenuActionListener listener = (MenuActionListener) getMenu(1).getItem(0).getActionListeners()[0];
             listener.giveSettingsDialog();
         }
@@ -903,11 +904,18 @@ public class MenuBar extends JMenuBar{
         System.out.println(useridtmp);
         if(useridtmp > -1) {
             try {
-                outputStream = new PrintWriter(new FileWriter("Pass_"+SelectSatellite.abbrev+".dat"));
+                File passFile = new File("Pass_"+SelectSatellite.abbrev+".dat");
+                passFile.createNewFile();
+                // The file holds the password, so only its owner may read or write it
+                passFile.setReadable(false, false);
+                passFile.setWritable(false, false);
+                passFile.setReadable(true, true);
+                passFile.setWritable(true, true);
+                outputStream = new PrintWriter(new FileWriter(passFile));
                 outputStream.println(text1.getText()+","+pass);
             }
             catch (IOException ex) {
-                System.out.println(ex.getStackTrace().toString());
+                ex.printStackTrace();
             } finally {
                 if (outputStream != null) {
                     outputStream.close();
@@ -928,6 +936,7 @@ public class MenuBar extends JMenuBar{
         MessageDigest sh1;
         MessageDigest md5;
         String md5_pass = "";
+        Connection con = null;
         try {
             md5 = MessageDigest.getInstance("MD5");
             md5.update(pass.getBytes(), 0, pass.getBytes().length);
@@ -947,7 +956,7 @@ public class MenuBar extends JMenuBar{
             sh1 = MessageDigest.getInstance("SHA-1");
             Class.forName("com.mysql.jdbc.Driver");
             System.out.println("Attempting to connect to server \"jdbc:mysql://" + Main.satellite.getServerOne() + "/" + Settings.userdb + "\"");
-            Connection con = DriverManager.getConnection("jdbc:mysql://" + Main.satellite.getServerOne() + "/" + Settings.userdb, Settings.racheck_username, Settings.racheck_password);
+            con = DriverManager.getConnection("jdbc:mysql://" + Main.satellite.getServerOne() + "/" + Settings.userdb, Settings.racheck_username, Settings.racheck_password);
             System.out.println("Connected to server");
             Statement stmt = con.createStatement();
             stmt.setQueryTimeout(5);
@@ -987,6 +996,8 @@ public class MenuBar extends JMenuBar{
             "Warning",JOptionPane.WARNING_MESSAGE);
             System.out.println("NoSuchAlgorithmException, EXITING");
             System.exit(0);
+        }finally{
+            try{ if(con != null) con.close(); }catch(SQLException e){}
         }
         return -1;
     }

@@ -25,9 +25,9 @@ public class FrameGenerator implements EventListener
 	static String status="";
 	/**
 	 * Holds the last decoded text of each field, so that a field can still be shown while frames
-	 * of the other layout arrive. Its 110 slots cover the indices 0..102 used below.
+	 * of the other layout arrive. Its 111 slots cover the indices up to 110 used below.
 	 */
-	public static String[] statusBackup = new String[110];
+	public static String[] statusBackup = new String[111];
 	
 	private AudioConvertor ac;
 	protected DataJFrame gui;								//gui to be updated 
@@ -68,7 +68,7 @@ public class FrameGenerator implements EventListener
 			ac.addListener(this);
 			ac.start();
 		} catch (Exception e) {
-			System.out.println(e.getStackTrace());
+			StatusPanel.AppendStatus("No audio input: " + e.getMessage());
 		}
 	}
 
@@ -270,23 +270,24 @@ public class FrameGenerator implements EventListener
 		{
 			// When this frame has the other layout, the text last stored in statusBackup is
 			// returned. So the display shows the most recent value seen, and it shows null until a
-			// frame of the right layout has arrived.
+			// frame of the right layout has arrived. Offset i-209 maps i = 312..319 to
+			// statusBackup[103..110].
 			if(statusFrame[215] == 0)
 			{
 				if(statusFrame[i] == 1)
 				{
 					status = "Deployed";
-					statusBackup[0] = status;
+					statusBackup[i-209] = status;
 				}
 				if(statusFrame[i] == 0)
 				{
 					status = "Undepl.";
-					statusBackup[0] = status;
+					statusBackup[i-209] = status;
 				}
 			}
 			else
 			{
-				status = statusBackup[0];
+				status = statusBackup[i-209];
 			}
 		}
 		

@@ -33,8 +33,7 @@ public class DataFormat {
 
 		// A missing or unreadable file leaves the list empty or partial instead of failing the
 		// constructor. Malformed lines still throw from split or parse.
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader(FormatDefLocation));
+		try (BufferedReader reader = new BufferedReader(new FileReader(FormatDefLocation))) {
 
 			String variable;
 			while((variable = reader.readLine()) != null) {

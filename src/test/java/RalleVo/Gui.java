@@ -23,6 +23,8 @@ import javax.sound.sampled.TargetDataLine;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
@@ -33,6 +35,7 @@ class Gui {
     static final String HEADER = "A8 98 9A 40 40 40 00 88 8C 9C 66 B0 A8 00";
     static String user;
     static int userid;
+    static String password;                     // when set, the settings dialog logs in user with it
     private static Timer closer;
 
     /** Starts the program for D3X with a saved good login, and a line that hands no audio. */
@@ -64,14 +67,14 @@ class Gui {
         }
     }
 
-    /** Answers each modal dialog as a user would: presses its OK or cancel button, or closes it. */
+    /** Answers each modal dialog as a user would: presses its OK, save or cancel button, or closes it. */
     private static void closeDialogs() {
         Set<Window> handled = Collections.newSetFromMap(new WeakHashMap<>());
         closer = new Timer(100, e -> {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isVisible() && ((JDialog) w).isModal() && handled.add(w)) {
                     dialogTexts.addAll(texts(w));
-                    AbstractButton button = button(w);
+                    AbstractButton button = button(w, password != null && fill(w) ? "save" : "cancel");
                     SwingUtilities.invokeLater(button != null ? button::doClick : w::dispose);
                 }
             }
@@ -79,15 +82,31 @@ class Gui {
         closer.start();
     }
 
-    private static AbstractButton button(Container c) {
+    private static AbstractButton button(Container c, String otherThanOK) {
         for (Component child : c.getComponents()) {
-            if (child instanceof AbstractButton && List.of("OK", "cancel").contains(((AbstractButton) child).getText())) {
+            if (child instanceof AbstractButton && List.of("OK", otherThanOK).contains(((AbstractButton) child).getText())) {
                 return (AbstractButton) child;
             }
-            AbstractButton found = child instanceof Container ? button((Container) child) : null;
+            AbstractButton found = child instanceof Container ? button((Container) child, otherThanOK) : null;
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Types user and password into the settings dialog; false for a dialog without a password field. */
+    private static boolean fill(Container c) {
+        boolean found = false;
+        for (Component child : c.getComponents()) {
+            if (child instanceof JPasswordField) {
+                ((JPasswordField) child).setText(password);
+                found = true;
+            } else if (child instanceof JTextField) {
+                ((JTextField) child).setText(user);
+            } else if (child instanceof Container) {
+                found |= fill((Container) child);
+            }
+        }
+        return found;
     }
 
     /** The texts of all labels in a container. */

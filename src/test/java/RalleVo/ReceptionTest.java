@@ -52,6 +52,7 @@ class ReceptionTest {
         assertEquals("Antenna Y+: Deployed", MenuBar.labelArray[100].getText());
         Main.generator.handleEvent(Gui.frame(1792, 0, 215, 1384, 1680));
         assertEquals("Antenna Y+: Deployed", MenuBar.labelArray[100].getText());
+        assertEquals("Sol. Panel X-: Undepl.", MenuBar.labelArray[93].getText());
         assertEquals("OBC1: ON", MenuBar.labelArray[0].getText());
         assertEquals("ITRX: Transceive", MenuBar.labelArray[58].getText());
     }

@@ -7,11 +7,13 @@ import demodulation.RawFrame;
 import hashmap.DataJPanel;
 
 import java.awt.Component;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JMenu;
-import javax.swing.JMenuBar;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -60,16 +62,37 @@ class TelemetryClientTest {
     }
 
     @Test
-    void wrongPasswordFailsAndCancelLeavesTheUserLoggedOut() throws Exception {
+    void wrongOrEmptySavedLoginAsksForTheLoginAndCancelLeavesTheUserLoggedOut() throws Exception {
         Gui.dialogTexts.clear();
         Gui.saveLogin("wrong");
-        JMenuBar bar = new MenuBar();
-        assertEquals(-1, MenuBar.getUserid());
+        new MenuBar();
         assertTrue(Gui.dialogTexts.contains("Wrong username/password combination"));
-
-        bar.getMenu(1).getItem(0).doClick();
         assertEquals(0, MenuBar.getUserid());
         assertTrue(Gui.dialogTexts.contains("You might not be logged into the system"));
+
+        Gui.dialogTexts.clear();
+        Files.writeString(Path.of("Pass_D3X.dat"), "");
+        MenuBar.user = null;                    // as at the program's start
+        MenuBar.password = null;
+        new MenuBar();
+        assertEquals(0, MenuBar.getUserid());
+        assertTrue(Gui.dialogTexts.contains("You might not be logged into the system"));
+    }
+
+    @Test
+    void loginInTheSettingsDialogIsSavedForItsOwnerOnly() throws Exception {
+        Path saved = Path.of("Pass_D3X.dat");
+        Files.setPosixFilePermissions(saved, PosixFilePermissions.fromString("rw-r--r--"));
+        MenuBar.userid = 0;
+        Gui.password = "secret";
+        try {
+            Main.frame.getJMenuBar().getMenu(1).getItem(0).doClick();
+        } finally {
+            Gui.password = null;
+        }
+        assertEquals(Gui.userid, MenuBar.getUserid());
+        assertEquals(Gui.user + ",secret\n", Files.readString(saved));
+        assertEquals(PosixFilePermissions.fromString("rw-------"), Files.getPosixFilePermissions(saved));
     }
 
     @Test
