@@ -40,7 +40,7 @@ public class FrameGenerator implements EventListener
 	 * rate equals the sample rate.
 	 */
 	public static AudioFormat format = new AudioFormat(
-			AudioFormat.Encoding.PCM_SIGNED, samplerate, 16, MONO, 2, 38400,
+			AudioFormat.Encoding.PCM_SIGNED, samplerate, 16, MONO, 2, samplerate,
 			true);
 	private Vector<TargetDataLine> linelist = new Vector<TargetDataLine>();
 
@@ -50,10 +50,10 @@ public class FrameGenerator implements EventListener
 	 * 
 	 * @param gui		the gui to be updated
 	 * @param dataFormat the datafields to filled
-	 * @param mixer	the line which receives data
+	 * @param line	the line which receives data
 	 */
 	
-	public void start_audio(DataJFrame gui,DataFormat dataFormat,TargetDataLine mixer)
+	public void start_audio(DataJFrame gui,DataFormat dataFormat,TargetDataLine line)
 	{		
 		this.gui = gui;
 		this.dataFormat = dataFormat;
@@ -62,7 +62,7 @@ public class FrameGenerator implements EventListener
 			// Stops the previous converter before replacing it, so that two converters never
 			// deliver frames to this listener at the same time.
 			if(ac != null) ac.StopListening();
-			ac = new AudioConvertor(mixer);
+			ac = new AudioConvertor(line);
 			// The listener must be registered before start(), so that no frame is delivered before
 			// this object is listening for it.
 			ac.addListener(this);
@@ -89,20 +89,20 @@ public class FrameGenerator implements EventListener
 	 
 			String bits = ((RawFrame)e).toString();
 			String address = "1010100010011000100110100100000001000000010000000000000010001000100011001001110001100110101100001010100000000000";
-			char[] A1 = bits.toCharArray(); 
-			char[] A2 = address.toCharArray();
+			char[] frameChars = bits.toCharArray(); 
+			char[] addressChars = address.toCharArray();
 			int diff=0;
 			
 			// Compares the frame against the fixed bit pattern starting at bit 8. The frame must
-			// be at least 8 + 112 characters long, or A1[i+8] throws. The diff count is computed
-			// here but not read anywhere in the shown code.
-			for(int i=0;i<A2.length;i++)
-			{	if(A1[i+8]!=A2[i]) diff++;}
+			// be at least 8 + 112 characters long, or frameChars[i+8] throws. The diff count is computed
+			// here but not read anywhere.
+			for(int i=0;i<addressChars.length;i++)
+			{	if(frameChars[i+8]!=addressChars[i]) diff++;}
 				
 			
 			//------------Check that the frame length lies within the expected bounds-----------
-			if(( ((RawFrame)e).toString().length()<1800 & ((RawFrame)e).toString().length()>1784) == true)
-			Client.Client(((RawFrame)e).toString(),rec_abbrev,time_res);
+			if(bits.length()<1800 & bits.length()>1784)
+			Client.Client(bits,rec_abbrev,time_res);
 	    	
 		receivedFrame = ((RawFrame)e).toString(true);
 		
@@ -126,63 +126,62 @@ public class FrameGenerator implements EventListener
 				
 				DataFormat dataFormatD3X;
 				
-				String str = ((RawFrame)e).toString();
-				int[] intArray = new int[str.length()];
-				for (int i = 0; i < str.length(); i++) 
+				int[] intArray = new int[bits.length()];
+				for (int i = 0; i < bits.length(); i++) 
 				{
 				    // Character.digit returns -1 for any character that is not 0 to 9. The input
 				    // is expected to contain only the characters 0 and 1.
-				    intArray[i] = Character.digit(str.charAt(i), 10);
+				    intArray[i] = Character.digit(bits.charAt(i), 10);
 				}
-				int[] intaArray = new int[intArray.length];
+				int[] reversedArray = new int[intArray.length];
 				//---Reverse the bit order within each byte
 				for (int a = 0; a < intArray.length; a+=8)
 				{
-					intaArray[a] = intArray[a+7];
+					reversedArray[a] = intArray[a+7];
 				}
 				for (int b = 1; b < intArray.length; b+=8)
 				{
-					intaArray[b] = intArray[b+5];
+					reversedArray[b] = intArray[b+5];
 				}
 				for (int c = 2; c < intArray.length; c+=8)
 				{
-					intaArray[c] = intArray[c+3];
+					reversedArray[c] = intArray[c+3];
 				}
 				for (int d = 3; d < intArray.length; d+=8)
 				{
-					intaArray[d] = intArray[d+1];
+					reversedArray[d] = intArray[d+1];
 				}
 				for (int m = 4; m < intArray.length; m+=8)
 				{
-					intaArray[m] = intArray[m-1];
+					reversedArray[m] = intArray[m-1];
 				}
 				for (int f = 5; f < intArray.length; f+=8)
 				{
-					intaArray[f] = intArray[f-3];
+					reversedArray[f] = intArray[f-3];
 				}
 				for (int g = 6; g < intArray.length; g+=8)
 				{
-					intaArray[g] = intArray[g-5];
+					reversedArray[g] = intArray[g-5];
 				}
 				for (int h = 7; h < intArray.length; h+=8)
 				{
-					intaArray[h] = intArray[h-7];
+					reversedArray[h] = intArray[h-7];
 				}
 				String word = "";
 				// statusFrame is static and is replaced on every frame decoded under D3X.
 				// statusValues reads it and fails with a null reference before the first such
 				// frame.
-				statusFrame = intaArray;
-				for (int i = 0; i<intaArray.length; i++)
+				statusFrame = reversedArray;
+				for (int i = 0; i<reversedArray.length; i++)
 				{
 					// Builds the byte-reversed bit string that DataFrame parses with the layout
 					// file selected below.
-					word=word+intaArray[i];
+					word=word+reversedArray[i];
 				}
 				// Bit 215 of the byte-reversed frame chooses between two field layouts.
 				// statusValues treats 0 as the first layout and 1 as the second, and it decodes
 				// each status bit only when the current frame has the matching layout.
-				if (intaArray[215] == 0)
+				if (reversedArray[215] == 0)
 				{
 					dataFormatD3X = new DataFormat("lib/hashmap_D3X_1.txt");
 				}
@@ -195,7 +194,7 @@ public class FrameGenerator implements EventListener
 			}
 			
 			else
-				gui.Update(new DataFrame(((RawFrame)e).toString(), dataFormat));
+				gui.Update(new DataFrame(bits, dataFormat));
 			
 			// Only frames that passed the header check reach the terminal and the satellite
 			// status.
@@ -215,31 +214,30 @@ public class FrameGenerator implements EventListener
 	 */
 	public String recallName(String rawframe)
 	{
-		String name = new String();
-		String letter = new String();
-		this.name = new String();
+		String nameBits;
+		String letter;
+		this.name = "";
 		int x=8, y=112;int letterInt;
 		
-		name=rawframe.subSequence(x,y).toString();
+		nameBits=rawframe.subSequence(x,y).toString();
 		
 		int stop = (y-x)/8;
 		// The bytes are flipped before decoding, so each 8-bit group is read in the reversed bit
 		// order.
-		name = Byteflip.byteflip(name);
+		nameBits = Byteflip.byteflip(nameBits);
 		 
 		for(int i=0;i<stop;i++)
 		{
 		// Only the first 7 bits of each byte are parsed, because b = a+7 is exclusive. The eighth
 		// bit is dropped, and each character is the value of those 7 bits. For example, 1000001
 		// gives 65, which is 'A'.
-		int a=0+i*8;
+		int a=i*8;
 		int b=7+i*8;
 		
-		letter = name.subSequence(a,b).toString();
+		letter = nameBits.subSequence(a,b).toString();
 		letterInt = Integer.valueOf(letter,2);
 		char letterc = (char)letterInt;
-		String sb1 = new String(Character.toString(letterc));
-		this.name = this.name+sb1;	
+		this.name = this.name+letterc;
 		
 		}
 		
