@@ -49,11 +49,11 @@ public class MenuBar extends JMenuBar{
     static String password = null;
     static int userid = -2;
     //-2 not logged in yet, -1 wrong username/password combination, 0 connection failed or login cancelled, >0 login succesful
-    JTextField text1;
-    JPasswordField text2;
-    JButton button1;
-    JButton button2;
-    JButton button3;
+    JTextField usernameField;
+    JPasswordField passwordField;
+    JButton saveButton;
+    JButton cancelButton;
+    JButton exitButton;
     JDialog settingsdialog;
     static JLabel[] labelArray = new JLabel[109];
     public static boolean statusIsVisible = false;
@@ -803,7 +803,7 @@ public class MenuBar extends JMenuBar{
             label.setBounds(20, 90, 200, 20);
             settingsdialog.add(label);
             
-            MenuBar.this.urlButton = new Button("http://satellite-portal.example/");
+            urlButton = new Button("http://satellite-portal.example/");
             MenuBar.this.add(urlButton);
             urlButton.setBounds(20, 110, 200, 20);
             settingsdialog.add(urlButton);
@@ -811,50 +811,50 @@ public class MenuBar extends JMenuBar{
             urlButton.addActionListener(new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    jButton2URL(e);
+                    urlButtonActionPerformed(e);
                 }
             }); 
             
-            MenuBar.this.text1 = new JTextField(user);
-            text1.setBounds(130, 20, 90, 20);
-            settingsdialog.add(text1);
+            usernameField = new JTextField(user);
+            usernameField.setBounds(130, 20, 90, 20);
+            settingsdialog.add(usernameField);
             
-            MenuBar.this.text2 = new JPasswordField();
-            text2.setBounds(130, 60, 90, 20);
-            settingsdialog.add(text2);
+            passwordField = new JPasswordField();
+            passwordField.setBounds(130, 60, 90, 20);
+            settingsdialog.add(passwordField);
             
             
             JSeparator sep = new JSeparator();
             sep.setBounds(0, 140, 232, 1);
             settingsdialog.add(sep);
             
-            MenuBar.this.button1 = new JButton("save");
-            button1.setBounds(20, 150, 75, 30);
-            settingsdialog.add(button1);
-            button1.addActionListener(new ActionListener() {
+            saveButton = new JButton("save");
+            saveButton.setBounds(20, 150, 75, 30);
+            settingsdialog.add(saveButton);
+            saveButton.addActionListener(new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    jButton1ActionPerformed(e);
+                    saveButtonActionPerformed(e);
                 }
             }); 
             
-            MenuBar.this.button2 = new JButton("cancel");
-            button2.setBounds(130, 150, 90, 30);
-            settingsdialog.add(button2);
-            button2.addActionListener(new ActionListener() {
+            cancelButton = new JButton("cancel");
+            cancelButton.setBounds(130, 150, 90, 30);
+            settingsdialog.add(cancelButton);
+            cancelButton.addActionListener(new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    jButton2ActionPerformed(e);
+                    cancelButtonActionPerformed(e);
                 }
             });
             
-            MenuBar.this.button3 = new JButton("exit DUDe");
-            button3.setBounds(60, 200, 115, 30);
-            settingsdialog.add(button3);
-            button3.addActionListener(new ActionListener() {
+            exitButton = new JButton("exit DUDe");
+            exitButton.setBounds(60, 200, 115, 30);
+            settingsdialog.add(exitButton);
+            exitButton.addActionListener(new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    jButton3ActionPerformed(e);
+                    exitButtonActionPerformed(e);
                 }
             });
             settingsdialog.add(new JLabel());
@@ -868,12 +868,12 @@ public class MenuBar extends JMenuBar{
         return password;
     }
     
-    private void jButton3ActionPerformed(ActionEvent e) {
+    private void exitButtonActionPerformed(ActionEvent e) {
         settingsdialog.dispose();
         System.exit(0);
     }
     
-    private void jButton2URL(ActionEvent e) {
+    private void urlButtonActionPerformed(ActionEvent e) {
         if(Desktop.isDesktopSupported())
         {
             Desktop desktop = Desktop.getDesktop();
@@ -888,7 +888,7 @@ public class MenuBar extends JMenuBar{
         }
     }
     
-    private void jButton2ActionPerformed(ActionEvent e) {
+    private void cancelButtonActionPerformed(ActionEvent e) {
         if(userid < 0) {
             userid = 0;
         }
@@ -897,10 +897,10 @@ public class MenuBar extends JMenuBar{
         settingsdialog.dispose(); 
     }
     
-    private void jButton1ActionPerformed(ActionEvent e) {
+    private void saveButtonActionPerformed(ActionEvent e) {
         PrintWriter outputStream = null;
-        String pass = new String(text2.getPassword());
-        int useridtmp = login(text1.getText(), pass);
+        String pass = new String(passwordField.getPassword());
+        int useridtmp = login(usernameField.getText(), pass);
         System.out.println(useridtmp);
         if(useridtmp > -1) {
             try {
@@ -912,7 +912,7 @@ public class MenuBar extends JMenuBar{
                 passFile.setReadable(true, true);
                 passFile.setWritable(true, true);
                 outputStream = new PrintWriter(new FileWriter(passFile));
-                outputStream.println(text1.getText()+","+pass);
+                outputStream.println(usernameField.getText()+","+pass);
             }
             catch (IOException ex) {
                 ex.printStackTrace();
@@ -921,7 +921,7 @@ public class MenuBar extends JMenuBar{
                     outputStream.close();
                 }
             }
-            user = text1.getText();
+            user = usernameField.getText();
             password = pass;
             userid = useridtmp;
             settingsdialog.dispose();
@@ -933,7 +933,7 @@ public class MenuBar extends JMenuBar{
     }
     
     private int login(String username,String pass) {
-        MessageDigest sh1;
+        MessageDigest sha1;
         MessageDigest md5;
         String md5_pass = "";
         Connection con = null;
@@ -953,7 +953,7 @@ public class MenuBar extends JMenuBar{
             System.exit(0);
         }
         try{
-            sh1 = MessageDigest.getInstance("SHA-1");
+            sha1 = MessageDigest.getInstance("SHA-1");
             Class.forName("com.mysql.jdbc.Driver");
             System.out.println("Attempting to connect to server \"jdbc:mysql://" + Main.satellite.getServerOne() + "/" + Settings.userdb + "\"");
             con = DriverManager.getConnection("jdbc:mysql://" + Main.satellite.getServerOne() + "/" + Settings.userdb, Settings.racheck_username, Settings.racheck_password);
@@ -962,9 +962,9 @@ public class MenuBar extends JMenuBar{
             stmt.setQueryTimeout(5);
             
             BigInteger i;
-            sh1.update((username+""+md5_pass).getBytes(), 0, (username+""+md5_pass).getBytes().length);
-            i = new BigInteger(1,sh1.digest());
-            sh1.reset();
+            sha1.update((username+md5_pass).getBytes(), 0, (username+md5_pass).getBytes().length);
+            i = new BigInteger(1,sha1.digest());
+            sha1.reset();
             String where = String.format("%1$040X", i).toLowerCase();
             
             ResultSet rs = stmt.executeQuery("SELECT * FROM `radio_amateurs` WHERE SHA1(CONCAT(`username`, `password`)) = '"+where+"'");
