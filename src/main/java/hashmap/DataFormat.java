@@ -48,9 +48,9 @@ public class DataFormat {
 				double power = Double.parseDouble(variable_split[3]);
 				double multiplier1 = Double.parseDouble(variable_split[4]);
 				double multiplier2 = Double.parseDouble(variable_split[5]);
-				double somation = Double.parseDouble(variable_split[6]);
+				double sommation = Double.parseDouble(variable_split[6]);
 
-				variables.add(new Variable(name, power, multiplier1, multiplier2, somation, start, length));
+				variables.add(new Variable(name, power, multiplier1, multiplier2, sommation, start, length));
 			}
 		} catch (FileNotFoundException e) {
 			System.out.println("FILE '" + FormatDefLocation + "' NOT FOUND");

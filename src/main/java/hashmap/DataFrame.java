@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.ListIterator;
 
 public class DataFrame {
-	HashMap content = new HashMap();
+	HashMap<String, Double> content = new HashMap<String, Double>();
 	
 	/**
 	 * Data is a string of '0' and '1' characters indexed by bit position.
@@ -46,6 +46,6 @@ public class DataFrame {
 	
 	public Double get(Object key) {
 		// returns double object associated with specified key
-		return (Double) content.get(key);
+		return content.get(key);
 	}
 }

@@ -36,8 +36,7 @@ public class DataJLabel extends JLabel {
 		// A frame without this name leaves the previous text in place.
 		if(currentdata != null) {
 			// "#.##" drops trailing zeros, so 3.10 shows as "3.1" and 2.0 as "2".
-			String currentdatatemp = df.format(currentdata);
-			this.setText(prefix + "  " + currentdatatemp + "  " + suffix);
+			this.setText(prefix + "  " + df.format(currentdata) + "  " + suffix);
 		}
 	}
 }
